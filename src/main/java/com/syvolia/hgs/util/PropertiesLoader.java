@@ -92,11 +92,11 @@ public class PropertiesLoader {
      * @param key key
      */
     public static Float getFloat(final String key, final Float defaultValue) {
-    	// An unparsable value is logged and defaultValue returned.
+    	// An unparsable or missing value is logged and defaultValue returned.
     	Float propertyValue = defaultValue;
     	try {
     		propertyValue = Float.parseFloat(getStringProperty(key));
-    	} catch (NumberFormatException nfe) {
+    	} catch (NumberFormatException | NullPointerException nfe) {
     		logger.error("Failed to parse property '" + key + "'. Expecting an Float value: " + getStringProperty(key));
     	}
 		return propertyValue;
@@ -111,7 +111,7 @@ public class PropertiesLoader {
     	Double propertyValue = defaultValue;
     	try {
     		propertyValue = Double.parseDouble(getStringProperty(key));
-    	} catch (NumberFormatException nfe) {
+    	} catch (NumberFormatException | NullPointerException nfe) {
     		logger.error("Failed to parse property '" + key + "'. Expecting a Double value: " + getStringProperty(key));
     	}
 		return propertyValue;

@@ -20,7 +20,7 @@ public class DefaultMetricDescriptor extends AbstractMetricDescriptor {
 
 
     /**
-     * name and rollup must be non-null because hashCode dereferences them. The other text fields
+     * name and rollup must be non-null. The other text fields
      * may be null.
      */
     public DefaultMetricDescriptor(String sourcedFrom, String group, String distinguisher, String rollup, String name, String unit, int interval) {
@@ -116,23 +116,8 @@ public class DefaultMetricDescriptor extends AbstractMetricDescriptor {
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
-            result = 17;
-            if (sourcedFrom != null) {
-                result = 31 * result + sourcedFrom.hashCode();
-            }
-            if (group != null) {
-                result = 31 * result + group.hashCode();
-            }
-            if (distinguisher != null) {
-                result = 31 * result + distinguisher.hashCode();
-            }
-            if (unit != null) {
-                result = 31 * result + unit.hashCode();
-            }
-
-            result = 31 * result + rollup.hashCode();
-            result = 31 * result + name.hashCode();
-            result = 31 * result + interval;
+            // Hashes the string form that equals compares, so a null and an empty field hash alike.
+            result = toString().hashCode();
             hashCode = result;
         }
         return result;
