@@ -121,8 +121,12 @@ public class IpAddressHelper {
 	public static boolean isWithin(final String ip1, final String ip2)	{
 		checkNotNull(ip1);
 		checkNotNull(ip2);
-		// Only ip1's mask is read; ip2 is compared on its address bits alone.
+		// Only ip1's mask is read; ip2 is compared on its address bits alone. An ip1 without a mask
+		// is a single address, so all 32 bits are compared.
 		int mask = getMaskFromAddress(ip1);
+		if (mask == -1) {
+			mask = IP_ADDRESS_SIZE;
+		}
 		// get mask bits
 		int bits = IpAddressHelper.getMaskBits(0, mask);
 		int bit1 = IpAddressHelper.getAddressBits(ip1) & bits;
@@ -158,8 +162,8 @@ public class IpAddressHelper {
 		 * this is not a performant way to generate ip addresses
 		 */
 		if(mask < 33){
-			// first address
-			int addressBits= getAddressBits(stripMaskFromAddress(ipAddress));
+			// first address of the subnet
+			int addressBits= getAddressBits(stripMaskFromAddress(ipAddress)) & getMaskBits(0, mask);
 			while(isWithin(stripMaskFromAddress(ipAddress)+ MASK_SEPARATOR + mask,getAddressFromBits(addressBits))){
 				addresses.add(getAddressFromBits(addressBits++));
 			}
@@ -210,6 +214,9 @@ public class IpAddressHelper {
 	public static String convertAddressToSubnet(final String ipAddress)	{
 		checkNotNull(ipAddress);
 		int mask = getMaskFromAddress(ipAddress);
+		if (mask == -1) {
+			mask = IP_ADDRESS_SIZE;
+		}
 		int maskInt = getAddressBits(ipAddress);
 		int subnet = maskInt & getMaskBits(0, mask);
 		return getAddressFromBits(subnet,mask);

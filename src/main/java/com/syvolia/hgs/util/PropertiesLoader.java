@@ -28,13 +28,11 @@ public class PropertiesLoader {
      */
     public static void load(final String resourceName) {
     	// Only an IOException is caught and logged; other exceptions reach the caller.
-    	try {
-    		InputStream in = Thread.currentThread().getContextClassLoader()
-    		.getResource(resourceName).openStream();
+    	try (InputStream in = Thread.currentThread().getContextClassLoader()
+    		.getResource(resourceName).openStream()) {
     		// This loads into the JVM system properties object itself, so file values override
     		// system properties of the same key and become visible through System.getProperty.
     		properties.load(in);
-    		try {in.close();} catch (IOException ignore) {}
     	} catch (IOException e) {
     		logger.error("Problem loading " + resourceName + ": ", e);
     	}

@@ -27,8 +27,10 @@ public class IpAddressHelperTest {
 	public void subnetsAndAddresses() {
 		assertTrue(IpAddressHelper.isWithin("192.168.1.0/24", "192.168.1.200/30"));
 		assertFalse(IpAddressHelper.isWithin("192.168.1.0/24", "192.168.2.1"));
-		assertEquals(IpAddressHelper.getIpAddresses("10.0.0.4", 30), ImmutableSet.of("10.0.0.4", "10.0.0.5", "10.0.0.6", "10.0.0.7"));
+		assertFalse(IpAddressHelper.isWithin("192.168.1.1", "192.168.1.2"));
+		assertEquals(IpAddressHelper.getIpAddresses("10.0.0.6", 30), ImmutableSet.of("10.0.0.4", "10.0.0.5", "10.0.0.6", "10.0.0.7"));
 		assertEquals(IpAddressHelper.convertAddressToSubnet("172.16.37.9/20"), "172.16.32.0/20");
+		assertEquals(IpAddressHelper.convertAddressToSubnet("172.16.37.9"), "172.16.37.9/32");
 		assertEquals(IpAddressHelper.getAddressFromBits(IpAddressHelper.getAddressBits("200.1.2.3"), 32), "200.1.2.3/32");
 		assertEquals(IpAddressHelper.getAddressFromBits(-1), "255.255.255.255");
 	}

@@ -50,11 +50,11 @@ public abstract class AbstractMetricDescriptor implements MetricDescriptor, Seri
     }
 
     /**
-     * Only a placeholder with a space on each side is replaced. For example, "a _ b" becomes "a
-     * b", which splits into "a", "", "b".
+     * Only a placeholder with a space on each side is removed, side-by-side placeholders included.
+     * For example, "a _ _ b" becomes "a   b", which splits into "a", "", "", "b".
      */
     static String removeEmptyElementPlaceholders(String metricName) {
-        return metricName.replace(DELIMITER + EMPTY_PROPERTY_PLACEHOLDER + DELIMITER,
-                DELIMITER + DELIMITER);
+        return metricName.replaceAll("(?<=" + DELIMITER + ")" + EMPTY_PROPERTY_PLACEHOLDER
+                + "(?=" + DELIMITER + ")", "");
     }
 }

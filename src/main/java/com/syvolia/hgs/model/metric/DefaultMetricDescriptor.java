@@ -10,8 +10,6 @@ public class DefaultMetricDescriptor extends AbstractMetricDescriptor {
 
     private static final long serialVersionUID = -5502293997656114497L;
 
-    private volatile int hashCode;
-
     private String sourcedFrom;
     private String group;
     private String distinguisher;
@@ -114,13 +112,9 @@ public class DefaultMetricDescriptor extends AbstractMetricDescriptor {
 
     @Override
     public int hashCode() {
-        int result = hashCode;
-        if (result == 0) {
-            // Hashes the string form that equals compares, so a null and an empty field hash alike.
-            result = toString().hashCode();
-            hashCode = result;
-        }
-        return result;
+        // Hashes the string form that equals compares, so a null and an empty field hash alike.
+        // It is not cached, because the setters change that form.
+        return toString().hashCode();
     }
 
     @Override

@@ -10,8 +10,6 @@ public class ProcessedMetricDescriptor extends AbstractMetricDescriptor {
 
     private static final long serialVersionUID = -5337849989027344899L;
 
-    private volatile int hashCode;
-
     private ProcessedMetricEnum processedMetricEnum;
 
     public ProcessedMetricDescriptor(ProcessedMetricEnum processedMetricEnum, String rollup, int interval) {
@@ -81,14 +79,11 @@ public class ProcessedMetricDescriptor extends AbstractMetricDescriptor {
 
     @Override
     public int hashCode() {
-        int result = hashCode;
-        if (result == 0) {
-            result = 17;
-            result = 31 * result + processedMetricEnum.hashCode();
-            result = 31 * result + rollup.hashCode();
-            result = 31 * result + interval;
-            hashCode = result;
-        }
+        // Not cached, because setRollup and setInterval change what equals compares.
+        int result = 17;
+        result = 31 * result + processedMetricEnum.hashCode();
+        result = 31 * result + rollup.hashCode();
+        result = 31 * result + interval;
         return result;
     }
 

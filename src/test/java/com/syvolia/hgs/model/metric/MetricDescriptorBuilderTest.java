@@ -16,6 +16,14 @@ public class MetricDescriptorBuilderTest {
 		MetricDescriptor parsed = MetricDescriptorBuilder.fromString(raw.toString());
 		assertEquals(parsed, raw);
 		assertEquals(parsed.hashCode(), raw.hashCode());
+
+		assertEquals(MetricDescriptorBuilder.fromString("snmp _ _ avg octets B 300").getDistinguisher(), "");
+		raw.setName("errors");
+		assertEquals(raw.hashCode(), new DefaultMetricDescriptor("snmp", "if", "", "avg", "errors", "", 300).hashCode());
+		ProcessedMetricDescriptor processed = new ProcessedMetricDescriptor(ProcessedMetricEnum.CPU, "avg", 300);
+		processed.hashCode();
+		processed.setInterval(60);
+		assertEquals(processed.hashCode(), new ProcessedMetricDescriptor(ProcessedMetricEnum.CPU, "avg", 60).hashCode());
 	}
 
 	@Test(groups = TestGroups.UNIT)
