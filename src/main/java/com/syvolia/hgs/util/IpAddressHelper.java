@@ -75,8 +75,8 @@ public class IpAddressHelper {
 		StringTokenizer st = new StringTokenizer(address,OCTET_SEPARATOR);
 		while(st.hasMoreTokens()){
 			String token = st.nextToken();
-			int dex = Integer.parseInt(token);
-			retBits |= dex;
+			int octet = Integer.parseInt(token);
+			retBits |= octet;
 			if(st.hasMoreTokens()){
 				// add octet position to next token
 				retBits = retBits << 8;
@@ -217,8 +217,8 @@ public class IpAddressHelper {
 		if (mask == -1) {
 			mask = IP_ADDRESS_SIZE;
 		}
-		int maskInt = getAddressBits(ipAddress);
-		int subnet = maskInt & getMaskBits(0, mask);
+		int addressBits = getAddressBits(ipAddress);
+		int subnet = addressBits & getMaskBits(0, mask);
 		return getAddressFromBits(subnet,mask);
 	}
 	

@@ -44,13 +44,13 @@ public enum AlarmSeverityEnum {
 	 * Matches the display name exactly and case-sensitively, so "Major" works and the XML form
 	 * "major" throws. Null also throws.
 	 */
-	public static AlarmSeverityEnum getValue(String e) {
+	public static AlarmSeverityEnum getValue(String displayableName) {
 		for (AlarmSeverityEnum value : AlarmSeverityEnum.values()) {
-			if (value.getDisplayableName().equals(e)) {
+			if (value.getDisplayableName().equals(displayableName)) {
 				return value;
 			}
 		}
-		throw new RuntimeException("Invalid argument to getValue(): " + e);
+		throw new RuntimeException("Invalid argument to getValue(): " + displayableName);
 	}
 	
 	public String getDisplayableName() {

@@ -49,11 +49,11 @@ public class MetricDescriptorBuilder {
         int dashPlusOneIndex = firstDashIndex + 1;
         int spaceIndex = metricName.indexOf(" ");
         // Adding 2 skips " (", and length minus 2 drops the trailing "s)", which leaves "300".
-        int spacePlusOneIndex = spaceIndex + 2;
-        int secondLastCharIndexIndex = metricName.length() - 2;
+        int spacePlusTwoIndex = spaceIndex + 2;
+        int secondLastCharIndex = metricName.length() - 2;
         String nameStr = metricName.substring(0, firstDashIndex);
         String rollup = metricName.substring(dashPlusOneIndex, spaceIndex);
-        String intervalStr = metricName.substring(spacePlusOneIndex, secondLastCharIndexIndex);
+        String intervalStr = metricName.substring(spacePlusTwoIndex, secondLastCharIndex);
 
         return new ProcessedMetricDescriptor(ProcessedMetricEnum.valueOf(nameStr), rollup,
                 Integer.parseInt(intervalStr));
@@ -65,9 +65,9 @@ public class MetricDescriptorBuilder {
     private static MetricDescriptor fromProcessedMetricStringWithoutInterval(String metricName) {
         int firstDashIndex = metricName.indexOf("-");
         int dashPlusOneIndex = firstDashIndex + 1;
-        int lastCharIndexIndex = metricName.length();
+        int endIndex = metricName.length();
         String nameStr = metricName.substring(0, firstDashIndex);
-        String rollup = metricName.substring(dashPlusOneIndex, lastCharIndexIndex);
+        String rollup = metricName.substring(dashPlusOneIndex, endIndex);
 
         return new ProcessedMetricDescriptor(ProcessedMetricEnum.valueOf(nameStr), rollup,
                 300);
