@@ -28,7 +28,7 @@ public class DateHelper {
     public static Long daysToMillis(final Long days) {
 	// days unboxes to long, so this is long arithmetic; 2 days gives 172,800,000. A null argument
 	// throws NullPointerException.
-	return days * 24 * 60 * 60 * 1000;
+	return days * DAY_MILLIS;
     }
 
     /**

@@ -5,6 +5,7 @@ import com.syvolia.hgs.model.EndpointExt;
 import com.syvolia.hgs.model.Link;
 import com.syvolia.hgs.model.ModelKey;
 import com.syvolia.hgs.model.Node;
+import com.syvolia.hgs.model.enumeration.DataSources;
 import com.syvolia.hgs.model.lookup.ModelLookup;
 import com.syvolia.hgs.model.lookup.ModelLookupExt;
 import com.syvolia.hgs.model.lookup.ModelLookupImpl;
@@ -64,7 +65,7 @@ public class MergeGroupHelper {
 
             // Only endpoints whose data source is exactly "Merge_hint" (case-sensitive) lead to
             // another node.
-            if(!epKey.getDataSource().equals("Merge_hint"))	{
+            if(!epKey.getDataSource().equals(DataSources.MERGE_HINT))	{
                 // data source is not a merge hint
                 continue;
             }
@@ -98,7 +99,7 @@ public class MergeGroupHelper {
 
             // This is the opposite filter to contributeMergeGroup. Hint endpoints are left out so
             // nodes in one group can be compared by their own links.
-            if(epKey.getDataSource().equals("Merge_hint"))	{
+            if(epKey.getDataSource().equals(DataSources.MERGE_HINT))	{
                 // data source is a merge hint
                 continue;
             }
