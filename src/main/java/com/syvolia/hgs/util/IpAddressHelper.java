@@ -105,7 +105,7 @@ public class IpAddressHelper {
 			bits = bits << 1;
 			bits |=0x1;
 		}
-		bits = bits << (int) shift;
+		bits = bits << shift;
 		return (int)bits;
 	}
 	

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class ServerTime {
 
 	private static final Logger logger = Logger
-			.getLogger(com.syvolia.hgs.util.ServerTime.class);
+			.getLogger(ServerTime.class);
 
 	/**
 	 * Real time minus the configured startup time; stays 0 when the property is null, leaving the
